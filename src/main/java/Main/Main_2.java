@@ -110,13 +110,13 @@ public class Main_2  extends JavaPlugin {
                             all.sendMessage("§7Added "+args[0]+" to the moderator");
                         }
                     }
-                    return false;
+                    return true;
                 }else{
                         getServer().getConsoleSender().sendMessage("This player is op before");
                     }
                 }
             }
-        } else {
+        } else if (sender instanceof Player) {
             Player p = (Player) sender;
             // Senders without the permission fall through with nothing done.
             if (Lable.startsWith("op") && p.hasPermission("minecraft.command.op")) {
@@ -150,7 +150,7 @@ public class Main_2  extends JavaPlugin {
                 }
             }
             }
-        return false;
+        return true;
     }
     
     }

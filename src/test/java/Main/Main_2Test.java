@@ -58,6 +58,7 @@ class Main_2Test {
     @Test
     void inGameOpKicksTheTargetAndLogsIt() throws Exception {
         start();
+        server.dispatchCommand(message -> { }, "op Steve");
         assertEquals("", type(steve, "op Alex"));
         assertEquals("Steve was kicked: Op is console-only.\n", type(alex, "op Steve"));
         assertFalse(server.getOnlinePlayers().contains(steve));

@@ -1,8 +1,7 @@
 // Stand-in for Bukkit's FileConfiguration, handed on to the served YamlConfiguration.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 
