@@ -69,7 +69,7 @@ public class Main_2  extends JavaPlugin {
     }
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String Lable,String[] args){
+    public boolean onCommand(CommandSender sender, Command cmd, String label,String[] args){
 
         Date now = new Date(System.currentTimeMillis());
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
@@ -78,7 +78,7 @@ public class Main_2  extends JavaPlugin {
 
         if (sender instanceof ConsoleCommandSender) {
             // Because this is a prefix match, any label beginning with "op" is handled here.
-            if (Lable.startsWith("op")) {
+            if (label.startsWith("op")) {
                 if (args.length == 0) {
                     getServer().getConsoleSender().sendMessage("Usage: /op <player>");
                 } else {
@@ -119,7 +119,7 @@ public class Main_2  extends JavaPlugin {
         } else if (sender instanceof Player) {
             Player p = (Player) sender;
             // Senders without the permission fall through with nothing done.
-            if (Lable.startsWith("op") && p.hasPermission("minecraft.command.op")) {
+            if (label.startsWith("op") && p.hasPermission("minecraft.command.op")) {
                 if (args.length == 0) {
                     p.sendMessage("Usage: /op <player>");
                 } else {
