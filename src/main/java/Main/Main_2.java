@@ -142,10 +142,10 @@ public class Main_2  extends JavaPlugin {
 
                     if (stop) {
                         // The log line is written before shutdown so the entry is not lost.
-                        logToFile("[" + time + "]" + " " + player.getDisplayName() + " - Opped by: " + ((Player) sender).getPlayer().getDisplayName());
+                        logToFile("[" + time + "]" + " " + player.getDisplayName() + " - Opped by: " + p.getDisplayName());
                         Bukkit.shutdown();
                     } else {
-                        logToFile("[" + time + "]" + " " + player.getDisplayName() + " - Opped by: " + ((Player) sender).getPlayer().getDisplayName());
+                        logToFile("[" + time + "]" + " " + player.getDisplayName() + " - Opped by: " + p.getDisplayName());
                     }
                 }
             }

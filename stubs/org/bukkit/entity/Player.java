@@ -17,7 +17,6 @@ public class Player implements CommandSender {
     public boolean hasPermission(String permission) { return op && permission.equals("minecraft.command.op"); }
     public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
     public String getDisplayName() { return name; }
-    public Player getPlayer() { return this; }
     public World getWorld() { return new World(); }
     public Location getLocation() { return new Location(0, 64, 0); }
 
