@@ -84,8 +84,7 @@ public class Main_2  extends JavaPlugin {
                 } else {
                     // "/op test" from the console writes the default kick message into the config
                     if (args[0].equalsIgnoreCase("test")) {
-                        String kickop = getConfig().getString("messager.Kick");
-                        kickop = "Ops only ban be use in Console!";
+                        String kickop = "Ops only ban be use in Console!";
                         getConfig().set("messager.Kick", kickop);
                         saveConfig();
 
